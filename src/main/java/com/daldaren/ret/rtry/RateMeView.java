@@ -1,0 +1,32 @@
+package com.daldaren.ret.rtry;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+
+import com.startapp.android.publish.banner.Banner;
+
+public class RateMeView extends AdViewBase {
+	private WebView view;private ProgressBar bar;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.rateme_layout);
+		view = (WebView)this.findViewById(R.id.webView);
+		ViewGroup parent = (ViewGroup)this.findViewById(R.id.parentAdview);
+		bar = (ProgressBar)this.findViewById(R.id.progress);
+		// A colour value of 0 is fully transparent, so the layout background shows behind the
+		// page.
+		view.setBackgroundColor(0);
+		Banner banner = new Banner(this);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		parent.addView(banner,params);
+		// The rating address comes from a string resource, so it can change without code edits.
+		this.setWebView(view,getString(R.string.rateme_address),bar);
+	}
+}
