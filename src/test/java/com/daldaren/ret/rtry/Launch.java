@@ -1,6 +1,7 @@
 package com.daldaren.ret.rtry;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,8 +26,8 @@ public class Launch {
 
 	@Test
 	public void start() throws Exception{
-		Activity host = Robolectric.setupActivity(Activity.class);
-		Intent intent = host.getPackageManager().getLaunchIntentForPackage(host.getPackageName());
+		Context app = RuntimeEnvironment.getApplication();
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		while(intent != null){
 			Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 			ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
