@@ -98,6 +98,7 @@ public class MainActivity extends AdViewBase {
 			});
 			AlertDialog alert = builder.create();
 			alert.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
