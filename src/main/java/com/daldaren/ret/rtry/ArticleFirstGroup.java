@@ -20,7 +20,7 @@ public class ArticleFirstGroup extends AdViewBase{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.article_layout1);
-		ViewGroup parent = (ViewGroup)this.findViewById(R.id.parentAdview);
+		ViewGroup parent = this.findViewById(R.id.parentAdview);
 		Banner banner = new Banner(this);
 		// The banner spans the full width and is pinned to the bottom of parentAdview.
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);

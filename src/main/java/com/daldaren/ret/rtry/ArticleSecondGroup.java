@@ -20,7 +20,7 @@ public class ArticleSecondGroup extends AdViewBase{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.article_layout2);
-		ViewGroup parent = (ViewGroup)this.findViewById(R.id.parentAdview);
+		ViewGroup parent = this.findViewById(R.id.parentAdview);
 		Banner banner = new Banner(this);
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);

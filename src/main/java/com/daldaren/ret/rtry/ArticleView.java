@@ -19,7 +19,7 @@ public class ArticleView extends AdViewBase implements OnPageChangeListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.article_view_layout);
-		ViewGroup parent = (ViewGroup)this.findViewById(R.id.parentAdview);
+		ViewGroup parent = this.findViewById(R.id.parentAdview);
 		Banner banner = new Banner(this);
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -30,7 +30,7 @@ public class ArticleView extends AdViewBase implements OnPageChangeListener{
 		// A missing "page" extra falls back to 1. The number picks the asset file, so page 5 loads
 		// aa5.pdf.
 		int pageId = i.getIntExtra("page", 1);
-		pdfView = (PDFView)findViewById(R.id.pdfView);
+		pdfView = findViewById(R.id.pdfView);
 		pdfView.fromAsset("aa"+pageId+".pdf")
 		.defaultPage(1)
 		.showMinimap(false)

@@ -24,7 +24,7 @@ public class MainActivity extends AdViewBase {
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.main_layout);
-		ViewGroup parent = (ViewGroup)this.findViewById(R.id.parentAdview);
+		ViewGroup parent = this.findViewById(R.id.parentAdview);
 		Banner banner = new Banner(this);
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -15,9 +15,9 @@ public class MoreView extends AdViewBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.more_layout);
-		view = (WebView)this.findViewById(R.id.webView);
-		ViewGroup parent = (ViewGroup)this.findViewById(R.id.parentAdview);
-		progressBar = (ProgressBar)this.findViewById(R.id.progress);
+		view = this.findViewById(R.id.webView);
+		ViewGroup parent = this.findViewById(R.id.parentAdview);
+		progressBar = this.findViewById(R.id.progress);
 		// A colour value of 0 is fully transparent, so the layout background shows behind the
 		// page.
 		view.setBackgroundColor(0);

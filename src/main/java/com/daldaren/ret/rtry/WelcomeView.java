@@ -13,7 +13,7 @@ public class WelcomeView extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.welcome_layout);
-		parent = (View)this.findViewById(R.id.welcome_parent);
+		parent = this.findViewById(R.id.welcome_parent);
 		//Preparing an animation
 		Animation animation = AnimationUtils.loadAnimation(this, R.anim.welcome_alpha);
 		// Fill-after keeps the last animation frame instead of snapping back to the start.
