@@ -1,6 +1,5 @@
 package com.daldaren.ret.rtry;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +25,9 @@ public class ArticleView extends AdViewBase implements OnPageChangeListener{
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		parent.addView(banner,params);
 		
-		Intent i = this.getIntent();
 		// A missing "page" extra falls back to 1. The number picks the asset file, so page 5 loads
 		// aa5.pdf.
-		int pageId = i.getIntExtra("page", 1);
+		int pageId = this.getIntent().getIntExtra("page", 1);
 		pdfView = findViewById(R.id.pdfView);
 		pdfView.fromAsset("aa"+pageId+".pdf")
 		.defaultPage(1)

@@ -96,8 +96,7 @@ public class MainActivity extends AdViewBase {
 					MainActivity.this.finish();
 				}
 			});
-			AlertDialog alert = builder.create();
-			alert.show();
+			builder.create().show();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -24,8 +24,7 @@ public class WelcomeView extends Activity {
 			public void onAnimationStart(Animation animation) {}
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				Intent iLaunch = new Intent(WelcomeView.this, MainActivity.class);
-				startActivity(iLaunch);
+				startActivity(new Intent(WelcomeView.this, MainActivity.class));
 				// Finishing removes the welcome screen from the back stack, so back from
 				// MainActivity does not return here.
 				WelcomeView.this.finish();
