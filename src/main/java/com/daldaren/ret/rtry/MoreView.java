@@ -1,5 +1,6 @@
 package com.daldaren.ret.rtry;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,9 +19,8 @@ public class MoreView extends AdViewBase {
 		view = this.findViewById(R.id.webView);
 		ViewGroup parent = this.findViewById(R.id.parentAdview);
 		progressBar = this.findViewById(R.id.progress);
-		// A colour value of 0 is fully transparent, so the layout background shows behind the
-		// page.
-		view.setBackgroundColor(0);
+		// A transparent background lets the layout background show behind the page.
+		view.setBackgroundColor(Color.TRANSPARENT);
 		Banner banner = new Banner(this);
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
